@@ -1,0 +1,6 @@
+// Stand-in for the app framework's annotation.
+package tv.athena.annotation;
+
+public @interface ServiceRegister {
+    Class<?> serviceInterface();
+}
