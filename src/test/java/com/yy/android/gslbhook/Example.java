@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-// The host app's part, with the system properties appId, white, black and gslb.
+// The host app's part.
 @RunWith(RobolectricTestRunner.class)
 public class Example {
 

@@ -18,13 +18,21 @@ public class HooklibcdnsServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final IHooklibcdnsService service = new IHooklibcdnsService$$AxisBinder().buildAxisPoint(IHooklibcdnsService.class);
     private final String[] list = {"a.example"};
+    private Throwable hookError;
 
-    // The process-wide GSLB service outlives a test: each starts with none.
+    // Each test starts with no GSLB service.
     @Before
     public void noGslbService() throws Exception {
         java.lang.reflect.Field field = HttpDnsService.class.getDeclaredField("service");
         field.setAccessible(true);
         field.set(null, null);
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> hookError = error);
+    }
+
+    @After
+    public void hookThreadsEndWithoutError() throws Exception {
+        Thread.sleep(99);
+        assertNull(hookError);
     }
 
     private boolean logged(String tag, String message) {
