@@ -102,13 +102,12 @@ public final class HooklibcdnsService implements IHooklibcdnsService {
             service.setLogEnabled(true);
 
             //HttpDNS Events
-            GslbEvent.GslbEventListener mGslbEventListener = new GslbEvent.GslbEventListener() {
+            service.setGslbEventMessager(new GslbEvent.GslbEventListener() {
                 @Override
                 public void onMessage(String message) {
                     KLog.i("HttpDnsService" + " GSLB", message);
                 }
-            };
-            service.setGslbEventMessager(mGslbEventListener);
+            });
         }
     }
 
