@@ -25,7 +25,7 @@ public final class HooklibcdnsService implements IHooklibcdnsService {
 
     @Override
     public boolean init(Context context, String gslbAppID) {
-        KLog.i(TAG, "init " + String.valueOf(inited));
+        KLog.i(TAG, "init " + inited);
         // The lock and inited flag are shared with initWithConfig, so only the first call of
         // either method installs the hook; later calls return false.
         synchronized (this) {
@@ -64,7 +64,7 @@ public final class HooklibcdnsService implements IHooklibcdnsService {
     public boolean initWithConfig(Context context, String gslbAppID, final boolean gslbSwitch, final String[] whiteList, final String[] blacklist) {
 
         // whiteList and blacklist must be non-null here.
-        KLog.i(TAG, "initWithConfig " + String.valueOf(inited) + " " + gslbSwitch + " " + whiteList.toString() + " " + blacklist.toString());
+        KLog.i(TAG, "initWithConfig " + inited + " " + gslbSwitch + " " + whiteList.toString() + " " + blacklist.toString());
         synchronized (this) {
             if (inited) {
                 return false;
